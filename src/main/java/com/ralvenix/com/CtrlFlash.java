@@ -37,6 +37,7 @@ public class CtrlFlash {
                 mCameraId = mCameraManager.getCameraIdList()[ 0 ];
             } catch (CameraAccessException e) {
                 e.printStackTrace(); }
+            setListeners();
         }
     }
 
@@ -51,6 +52,13 @@ public class CtrlFlash {
             mCameraId=mCameraManager.getCameraIdList()[0];
         } catch (CameraAccessException e) {
             e.printStackTrace(); }
+        setListeners();
+    }
+
+    private void setListeners(){
+        btnEncender.setOnClickListener(v -> encender());
+        btnApagar.setOnClickListener(v -> apagar());
+        btnRafaga.setOnClickListener(v -> rafaga(5));
     }
 
     public void encender(){
