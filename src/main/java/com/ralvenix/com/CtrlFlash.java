@@ -62,6 +62,7 @@ public class CtrlFlash {
     }
 
     public void encender(){
+        if (mCameraId==null){ return; }
         try {
             mCameraManager.setTorchMode(mCameraId, true);
             // Set only after setTorchMode returns without error.
@@ -71,6 +72,7 @@ public class CtrlFlash {
     }
 
     public void apagar(){
+        if (mCameraId==null){ return; }
         try {
             mCameraManager.setTorchMode(mCameraId, false);
             isFlashOn=false;
@@ -83,6 +85,7 @@ public class CtrlFlash {
      * takes about 40 ms and ends lit. isFlashOn is not updated.
      */
     public void rafaga(int count){
+        if (mCameraId==null){ return; }
         int counter = 0;
         for(int i=0;i<count;i++){
             try {
